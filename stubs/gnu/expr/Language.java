@@ -1,0 +1,8 @@
+// Stand-in for Kawa's Language (no served Kawa has this API): holds the default language.
+package gnu.expr;
+
+public abstract class Language {
+    private static volatile Language defaultLanguage;
+    public static void setDefaults(Language lang) { defaultLanguage = lang; }
+    public static Language getDefaultLanguage() { return defaultLanguage; }
+}

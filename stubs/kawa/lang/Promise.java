@@ -1,0 +1,14 @@
+// Stand-in for Kawa's Promise (no served Kawa has this API): a delayed value, computed on the first force.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+    private Procedure thunk;
+    private Object value;
+    public Promise(Procedure thunk) { this.thunk = thunk; }
+    public Object force() throws Throwable {
+        if (thunk != null) { value = thunk.apply0(); thunk = null; }
+        return value;
+    }
+}
