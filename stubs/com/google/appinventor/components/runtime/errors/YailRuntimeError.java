@@ -1,0 +1,9 @@
+// Stand-in for App Inventor's YailRuntimeError (no registry serves it): an error in the blocks.
+package com.google.appinventor.components.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+    private final String errorType;
+
+    public YailRuntimeError(String message, String errorType) { super(message); this.errorType = errorType; }
+    public String getErrorType() { return errorType; }
+}
