@@ -4,5 +4,4 @@ package gnu.expr;
 public abstract class Language {
     private static volatile Language defaultLanguage;
     public static void setDefaults(Language lang) { defaultLanguage = lang; }
-    public static Language getDefaultLanguage() { return defaultLanguage; }
 }
