@@ -108,40 +108,43 @@ public class MainActivity extends Form implements Runnable {
     form$Mnname$Mnsymbol = symMainActivity;
     events$Mnto$Mnregister = components$Mnto$Mncreate = global$Mnvars$Mnto$Mncreate = form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
-    boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
-    if (repl) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(mainActivityProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(mainActivityPropertiesThunk));
     }
-    queueHandler(repl, symMainActivity, symInitialize, symMainActivityInitialize, MainActivity$Initialize);
-    queueHandler(repl, symMainActivity, symOtherScreenClosed, symMainActivityOtherScreenClosed, MainActivity$OtherScreenClosed);
+    addHandler(symMainActivity, symInitialize, symMainActivityInitialize, MainActivity$Initialize);
+    addHandler(symMainActivity, symOtherScreenClosed, symMainActivityOtherScreenClosed, MainActivity$OtherScreenClosed);
     New_Button = null;
-    queueComponent(repl, $result, buttonClass, symNewButton, newButtonInitRepl, newButtonInit);
-    queueHandler(repl, symNewButton, symClick, symNewButtonClick, New_Button$Click);
+    addComponent(symMainActivity, buttonClass, symNewButton, newButtonInitRepl, newButtonInit, $result);
+    addHandler(symNewButton, symClick, symNewButtonClick, New_Button$Click);
     ListView1 = null;
-    queueComponent(repl, $result, listViewClass, symListView1, listView1InitRepl, listView1Init);
-    queueHandler(repl, symListView1, symAfterPicking, symListView1AfterPicking, ListView1$AfterPicking);
+    addComponent(symMainActivity, listViewClass, symListView1, listView1InitRepl, listView1Init, $result);
+    addHandler(symListView1, symAfterPicking, symListView1AfterPicking, ListView1$AfterPicking);
     TinyDB1 = null;
-    queueComponent(repl, $result, tinyDBClass, symTinyDB1, tinyDB1InitRepl, tinyDB1Init);
+    addComponent(symMainActivity, tinyDBClass, symTinyDB1, tinyDB1InitRepl, tinyDB1Init, $result);
     runtime.initRuntime();
   }
 
-  void queueHandler(boolean repl, Symbol component, Symbol event, Symbol name, ModuleMethod handler) {
-    if (repl) {
-      runtime.addToCurrentFormEnvironment(name, handler);
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, component.getName(), event.getName());
+  void addHandler(Symbol componentName, Symbol eventName, Symbol handlerName, ModuleMethod handler) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      runtime.addToCurrentFormEnvironment(handlerName, handler);
     } else {
-      addToFormEnvironment(name, handler);
-      addToEvents(component, event);
+      addToFormEnvironment(handlerName, handler);
+    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, componentName.toString(),
+          eventName.toString());
+    } else {
+      addToEvents(componentName, eventName);
     }
   }
 
-  void queueComponent(boolean repl, Consumer $result, FString type, Symbol name, ModuleMethod initRepl, ModuleMethod init) {
-    if (repl) {
-      Values.writeValues(runtime.addComponentWithinRepl(symMainActivity, type, name, initRepl), $result);
+  void addComponent(Symbol containerName, FString type, Symbol name, Object initThunkRepl, Object initThunk, Consumer $result) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(containerName, type, name, initThunkRepl), $result);
     } else {
-      addToComponents(symMainActivity, type, name, init);
+      addToComponents(containerName, type, name, initThunk);
     }
   }
 
