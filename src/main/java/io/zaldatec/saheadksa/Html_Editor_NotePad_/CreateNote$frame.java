@@ -41,7 +41,7 @@ public class CreateNote$frame extends ModuleBody {
                 }
                 break;
             case 13:
-                if (!(arg1 instanceof CreateNote)) {
+                if (!(arg1 instanceof Throwable)) {
                     return -786431;
                 }
                 break;
@@ -205,25 +205,25 @@ public class CreateNote$frame extends ModuleBody {
         }
         // Values are stored as each check passes; a later failure still returns nonzero, so the
         // caller must not use the context after a rejected match.
-        if (!(arg1 instanceof CreateNote)) {
+        if (!(arg1 instanceof Component)) {
             // The failure codes rise by one per argument position: -786431 for the first, -786430
             // for the second, up to -786428 for the fourth.
             return -786431;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
             return -786430;
         }
         callContext.value2 = arg2;
-        if (!(arg3 instanceof String)) {
-            return -786429;
+        // Only selector 14 checks the third argument, the event name; 15 takes any flag there
+        if (moduleMethod.selector == 14) {
+            if (!(arg3 instanceof String)) {
+                return -786429;
+            }
         }
         callContext.value3 = arg3;
-        // Only selector 14 checks the fourth argument; 15 accepts anything
-        if (moduleMethod.selector == 14) {
-            if (!(arg4 instanceof String)) {
-                return -786428;
-            }
+        if (!(arg4 instanceof Object[])) {
+            return -786428;
         }
         callContext.value4 = arg4;
         callContext.proc = moduleMethod;

@@ -31,7 +31,7 @@ public class MainActivity$frame extends ModuleBody {
         }
         break;
       case 13:
-        if (!(arg1 instanceof MainActivity)) {
+        if (!(arg1 instanceof Throwable)) {
           return -786431;
         }
         break;
@@ -177,22 +177,22 @@ public class MainActivity$frame extends ModuleBody {
       default:
         return super.match4(moduleMethod, arg1, arg2, arg3, arg4, callContext);
     }
-    if (!(arg1 instanceof MainActivity)) {
+    if (!(arg1 instanceof Component)) {
       return -786431;
     }
     callContext.value1 = arg1;
-    if (!(arg2 instanceof Component)) {
+    if (!(arg2 instanceof String)) {
       return -786430;
     }
     callContext.value2 = arg2;
-    if (!(arg3 instanceof String)) {
-      return -786429;
+    if (moduleMethod.selector == 14) {
+      if (!(arg3 instanceof String)) {
+        return -786429;
+      }
     }
     callContext.value3 = arg3;
-    if (moduleMethod.selector == 14) {
-      if (!(arg4 instanceof String)) {
-        return -786428;
-      }
+    if (!(arg4 instanceof Object[])) {
+      return -786428;
     }
     callContext.value4 = arg4;
     callContext.proc = moduleMethod;

@@ -9,12 +9,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,22 @@ public class NotesTest {
     assertTrue(editor.isFinishing());
     AppHost.close(editor, notes);
     assertEquals(Collections.singletonList("Todo"), notes.ListView1.Elements());
+  }
+
+  @Test
+  public void frameProceduresOfBothScreensTakeTheArgumentsOfTheFormsDispatchAndErrorMethods() throws Throwable {
+    openNotes();
+    notes.dispatchGenericEvent.apply4(notes.New_Button, "Click", Boolean.TRUE, new Object[0]);
+    assertEquals(Boolean.TRUE, notes.dispatchEvent.apply4(notes.New_Button, "New_Button", "Click", new Object[0]));
+    CreateNote editor = (CreateNote) AppHost.follow(notes);
+    editor.dispatchGenericEvent.apply4(editor.Save_Button, "Click", Boolean.TRUE, new Object[0]);
+    assertEquals(Boolean.TRUE, editor.dispatchEvent.apply4(editor.Save_Button, "Save_Button", "Click", new Object[0]));
+    assertEquals("Please enter a title", ShadowToast.getTextOfLatestToast());
+
+    notes.process$Mnexception.apply1(new YailRuntimeError("No screen X", "Switch Screen"));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    editor.process$Mnexception.apply1(new YailRuntimeError("No screen Y", "Switch Screen"));
+    assertEquals("No screen Y", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
   }
 
   @Test

@@ -78,6 +78,17 @@ public class Screen1Test {
   }
 
   @Test
+  public void frameProceduresTakeTheArgumentsOfTheFormsDispatchAndErrorMethods() throws Throwable {
+    Screen1 splash = AppHost.launch();
+    splash.dispatchGenericEvent.apply4(splash.Clock1, "Timer", Boolean.TRUE, new Object[0]);
+    assertEquals(Boolean.TRUE, splash.dispatchEvent.apply4(splash.Clock1, "Clock1", "Timer", new Object[0]));
+    assertTrue(AppHost.follow(splash) instanceof MainActivity);
+
+    splash.process$Mnexception.apply1(new YailRuntimeError("No screen X", "Switch Screen"));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
   public void openingAScreenThatDoesNotExistShowsTheRuntimeErrorAlertThatEndsTheApp() throws Throwable {
     Screen1 splash = AppHost.launch();
     try {
