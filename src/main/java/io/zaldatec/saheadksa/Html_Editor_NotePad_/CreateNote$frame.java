@@ -17,7 +17,7 @@ import gnu.mapping.WrongType;
 public class CreateNote$frame extends ModuleBody {
     /**
      * The form instance every instance selector calls into. It must be set before any apply call
-     * on those selectors, or they throw NullPointerException; the static lambda selectors in
+     * on those selectors, or they throw NullPointerException; the static selectors in
      * apply0 never read it.
      */
     CreateNote $main;
@@ -370,107 +370,107 @@ public class CreateNote$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 17:
-                return CreateNote.lambda2();
+                return CreateNote.nullPromise();
             case 18:
                 // $define has no result, so the empty value set is returned.
                 this.$main.$define();
                 return Values.empty;
             case 19:
-                return CreateNote.lambda3();
+                return CreateNote.createNoteProperties();
             case 20:
-                return CreateNote.lambda4();
+                return CreateNote.verticalArrangement1PropertiesRepl();
             case 21:
-                return CreateNote.lambda5();
+                return CreateNote.verticalArrangement1Properties();
             case 22:
-                return CreateNote.lambda6();
+                return CreateNote.horizontalArrangement1PropertiesRepl();
             case 23:
-                return CreateNote.lambda7();
+                return CreateNote.horizontalArrangement1Properties();
             case 24:
                 return this.$main.CreateNote$Initialize();
             case 25:
                 return this.$main.CreateNote$BackPressed();
             case 26:
-                return CreateNote.lambda8();
+                return CreateNote.closeButtonPropertiesRepl();
             case 27:
-                return CreateNote.lambda9();
+                return CreateNote.closeButtonProperties();
             case 28:
-                return CreateNote.lambda10();
+                return CreateNote.label1PropertiesRepl();
             case 29:
-                return CreateNote.lambda11();
+                return CreateNote.label1Properties();
             case 30:
-                return CreateNote.lambda12();
+                return CreateNote.saveButtonPropertiesRepl();
             case 31:
-                return CreateNote.lambda13();
+                return CreateNote.saveButtonProperties();
             case 32:
                 return this.$main.Close_Button$Click();
             case 33:
-                return CreateNote.lambda14();
+                return CreateNote.verticalArrangement2PropertiesRepl();
             case 34:
-                return CreateNote.lambda15();
+                return CreateNote.verticalArrangement2Properties();
             case 35:
-                return CreateNote.lambda16();
+                return CreateNote.label2PropertiesRepl();
             case 36:
-                return CreateNote.lambda17();
+                return CreateNote.label2Properties();
             case 37:
-                return CreateNote.lambda18();
+                return CreateNote.titleTextBoxPropertiesRepl();
             case 38:
-                return CreateNote.lambda19();
+                return CreateNote.titleTextBoxProperties();
             case 39:
                 return this.$main.Save_Button$Click();
             case 40:
-                return CreateNote.lambda20();
+                return CreateNote.label3PropertiesRepl();
             case 41:
-                return CreateNote.lambda21();
+                return CreateNote.label3Properties();
             case 42:
-                return CreateNote.lambda22();
+                return CreateNote.noteTextBoxPropertiesRepl();
             case 43:
-                return CreateNote.lambda23();
+                return CreateNote.noteTextBoxProperties();
             case 44:
-                return CreateNote.lambda24();
+                return CreateNote.verticalArrangement3PropertiesRepl();
             case 45:
-                return CreateNote.lambda25();
+                return CreateNote.verticalArrangement3Properties();
             case 46:
-                return CreateNote.lambda26();
+                return CreateNote.label4PropertiesRepl();
             case 47:
-                return CreateNote.lambda27();
+                return CreateNote.label4Properties();
             case 48:
-                return CreateNote.lambda28();
+                return CreateNote.label5PropertiesRepl();
             case 49:
-                return CreateNote.lambda29();
+                return CreateNote.label5Properties();
             case 50:
-                return CreateNote.lambda30();
+                return CreateNote.label6PropertiesRepl();
             case 51:
-                return CreateNote.lambda31();
+                return CreateNote.label6Properties();
             case 52:
-                return CreateNote.lambda32();
+                return CreateNote.label7PropertiesRepl();
             case 53:
-                return CreateNote.lambda33();
+                return CreateNote.label7Properties();
             case 54:
-                return CreateNote.lambda34();
+                return CreateNote.label8PropertiesRepl();
             case 55:
-                return CreateNote.lambda35();
+                return CreateNote.label8Properties();
             case 56:
-                return CreateNote.lambda36();
+                return CreateNote.horizontalArrangement2PropertiesRepl();
             case 57:
-                return CreateNote.lambda37();
+                return CreateNote.horizontalArrangement2Properties();
             case 58:
-                return CreateNote.lambda38();
+                return CreateNote.tinyDB1PropertiesRepl();
             case 59:
-                return CreateNote.lambda39();
+                return CreateNote.tinyDB1Properties();
             case 60:
-                return CreateNote.lambda40();
+                return CreateNote.notifier1PropertiesRepl();
             case 61:
-                return CreateNote.lambda41();
+                return CreateNote.notifier1Properties();
             case 62:
-                return CreateNote.lambda42();
+                return CreateNote.clock2PropertiesRepl();
             case 63:
-                return CreateNote.lambda43();
+                return CreateNote.clock2Properties();
             case 64:
                 return this.$main.Clock2$Timer();
             case 65:
-                return CreateNote.lambda44();
+                return CreateNote.startappAds1PropertiesRepl();
             case 66:
-                return CreateNote.lambda45();
+                return CreateNote.startappAds1Properties();
             case 68:
                 return this.$main.StartappAds1$AdLoaded();
             default:

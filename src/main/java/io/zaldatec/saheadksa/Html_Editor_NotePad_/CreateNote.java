@@ -188,7 +188,7 @@ public class CreateNote extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), $result);
+      Values.writeValues(createNoteProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(createNotePropertiesThunk));
     }
@@ -247,11 +247,11 @@ public class CreateNote extends Form implements Runnable {
     }
   }
 
-  static Object lambda2() {
+  static Object nullPromise() {
     return null;
   }
 
-  static Object lambda3() {
+  static Object createNoteProperties() {
     runtime.setAndCoerceProperty$Ex(symCreateNote, symAlignHorizontal, numAlignHorizontal, symNumber);
     runtime.setAndCoerceProperty$Ex(symCreateNote, symPrimaryColor, primaryColorValue, symNumber);
     runtime.setAndCoerceProperty$Ex(symCreateNote, symPrimaryColorDark, primaryColorDarkValue, symNumber);
@@ -260,20 +260,20 @@ public class CreateNote extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symCreateNote, symTitleVisible, Boolean.FALSE, symBoolean);
   }
 
-  static Object lambda4() {
-    return lambda5();
+  static Object verticalArrangement1PropertiesRepl() {
+    return verticalArrangement1Properties();
   }
 
-  static Object lambda5() {
+  static Object verticalArrangement1Properties() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symHeight, numFillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symWidth, numFillParent, symNumber);
   }
 
-  static Object lambda6() {
-    return lambda7();
+  static Object horizontalArrangement1PropertiesRepl() {
+    return horizontalArrangement1Properties();
   }
 
-  static Object lambda7() {
+  static Object horizontalArrangement1Properties() {
     runtime.setAndCoerceProperty$Ex(symHorizontalArrangement1, symAlignVertical, numAlignVertical, symNumber);
     runtime.setAndCoerceProperty$Ex(symHorizontalArrangement1, symBackgroundColor, primaryColorValue, symNumber);
     return runtime.setAndCoerceProperty$Ex(symHorizontalArrangement1, symWidth, numFillParent, symNumber);
@@ -296,19 +296,19 @@ public class CreateNote extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
   }
 
-  static Object lambda8() {
-    return lambda9();
+  static Object closeButtonPropertiesRepl() {
+    return closeButtonProperties();
   }
 
-  static Object lambda9() {
+  static Object closeButtonProperties() {
     return runtime.setAndCoerceProperty$Ex(symCloseButton, symTextProperty, "Close", symText);
   }
 
-  static Object lambda10() {
-    return lambda11();
+  static Object label1PropertiesRepl() {
+    return label1Properties();
   }
 
-  static Object lambda11() {
+  static Object label1Properties() {
     runtime.setAndCoerceProperty$Ex(symLabel1, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symLabel1, symTextProperty, "Create Note", symText);
     runtime.setAndCoerceProperty$Ex(symLabel1, symTextAlignment, numOne, symNumber);
@@ -316,11 +316,11 @@ public class CreateNote extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symLabel1, symWidth, numFillParent, symNumber);
   }
 
-  static Object lambda12() {
-    return lambda13();
+  static Object saveButtonPropertiesRepl() {
+    return saveButtonProperties();
   }
 
-  static Object lambda13() {
+  static Object saveButtonProperties() {
     return runtime.setAndCoerceProperty$Ex(symSaveButton, symTextProperty, "Save", symText);
   }
 
@@ -329,29 +329,29 @@ public class CreateNote extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
   }
 
-  static Object lambda14() {
-    return lambda15();
+  static Object verticalArrangement2PropertiesRepl() {
+    return verticalArrangement2Properties();
   }
 
-  static Object lambda15() {
+  static Object verticalArrangement2Properties() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symHeight, numFillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symWidth, numFillParent, symNumber);
   }
 
-  static Object lambda16() {
-    return lambda17();
+  static Object label2PropertiesRepl() {
+    return label2Properties();
   }
 
-  static Object lambda17() {
+  static Object label2Properties() {
     runtime.setAndCoerceProperty$Ex(symLabel2, symFontBold, Boolean.TRUE, symBoolean);
     return runtime.setAndCoerceProperty$Ex(symLabel2, symTextProperty, "Note title", symText);
   }
 
-  static Object lambda18() {
-    return lambda19();
+  static Object titleTextBoxPropertiesRepl() {
+    return titleTextBoxProperties();
   }
 
-  static Object lambda19() {
+  static Object titleTextBoxProperties() {
     runtime.setAndCoerceProperty$Ex(symTitleTextBox, symHint, "Title", symText);
     return runtime.setAndCoerceProperty$Ex(symTitleTextBox, symWidth, numFillParent, symNumber);
   }
@@ -368,106 +368,106 @@ public class CreateNote extends Form implements Runnable {
     }
   }
 
-  static Object lambda20() {
-    return lambda21();
+  static Object label3PropertiesRepl() {
+    return label3Properties();
   }
 
-  static Object lambda21() {
+  static Object label3Properties() {
     runtime.setAndCoerceProperty$Ex(symLabel3, symFontBold, Boolean.TRUE, symBoolean);
     return runtime.setAndCoerceProperty$Ex(symLabel3, symTextProperty, "HTML code", symText);
   }
 
-  static Object lambda22() {
-    return lambda23();
+  static Object noteTextBoxPropertiesRepl() {
+    return noteTextBoxProperties();
   }
 
-  static Object lambda23() {
+  static Object noteTextBoxProperties() {
     runtime.setAndCoerceProperty$Ex(symNoteTextBox, symHeight, numFillParent, symNumber);
     runtime.setAndCoerceProperty$Ex(symNoteTextBox, symHint, "<h1>Hello</h1>", symText);
     runtime.setAndCoerceProperty$Ex(symNoteTextBox, symMultiLine, Boolean.TRUE, symBoolean);
     return runtime.setAndCoerceProperty$Ex(symNoteTextBox, symWidth, numFillParent, symNumber);
   }
 
-  static Object lambda24() {
-    return lambda25();
+  static Object verticalArrangement3PropertiesRepl() {
+    return verticalArrangement3Properties();
   }
 
-  static Object lambda25() {
+  static Object verticalArrangement3Properties() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symBackgroundColor, lightGreyColor, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symWidth, numFillParent, symNumber);
   }
 
-  static Object lambda26() {
-    return lambda27();
+  static Object label4PropertiesRepl() {
+    return label4Properties();
   }
 
-  static Object lambda27() {
+  static Object label4Properties() {
     return runtime.setAndCoerceProperty$Ex(symLabel4, symTextProperty, "<b>bold</b>", symText);
   }
 
-  static Object lambda28() {
-    return lambda29();
+  static Object label5PropertiesRepl() {
+    return label5Properties();
   }
 
-  static Object lambda29() {
+  static Object label5Properties() {
     return runtime.setAndCoerceProperty$Ex(symLabel5, symTextProperty, "<i>italic</i>", symText);
   }
 
-  static Object lambda30() {
-    return lambda31();
+  static Object label6PropertiesRepl() {
+    return label6Properties();
   }
 
-  static Object lambda31() {
+  static Object label6Properties() {
     return runtime.setAndCoerceProperty$Ex(symLabel6, symTextProperty, "<h1>heading</h1>", symText);
   }
 
-  static Object lambda32() {
-    return lambda33();
+  static Object label7PropertiesRepl() {
+    return label7Properties();
   }
 
-  static Object lambda33() {
+  static Object label7Properties() {
     return runtime.setAndCoerceProperty$Ex(symLabel7, symTextProperty, "<br> new line", symText);
   }
 
-  static Object lambda34() {
-    return lambda35();
+  static Object label8PropertiesRepl() {
+    return label8Properties();
   }
 
-  static Object lambda35() {
+  static Object label8Properties() {
     return runtime.setAndCoerceProperty$Ex(symLabel8, symTextProperty, "<a href=\"...\">link</a>", symText);
   }
 
-  static Object lambda36() {
-    return lambda37();
+  static Object horizontalArrangement2PropertiesRepl() {
+    return horizontalArrangement2Properties();
   }
 
-  static Object lambda37() {
+  static Object horizontalArrangement2Properties() {
     runtime.setAndCoerceProperty$Ex(symHorizontalArrangement2, symAlignHorizontal, numAlignHorizontal, symNumber);
     runtime.setAndCoerceProperty$Ex(symHorizontalArrangement2, symVisible, Boolean.FALSE, symBoolean);
     return runtime.setAndCoerceProperty$Ex(symHorizontalArrangement2, symWidth, numFillParent, symNumber);
   }
 
-  static Object lambda38() {
-    return lambda39();
+  static Object tinyDB1PropertiesRepl() {
+    return tinyDB1Properties();
   }
 
-  static Object lambda39() {
+  static Object tinyDB1Properties() {
     return runtime.setAndCoerceProperty$Ex(symTinyDB1, symNamespace, "Notes", symText);
   }
 
-  static Object lambda40() {
-    return lambda41();
+  static Object notifier1PropertiesRepl() {
+    return notifier1Properties();
   }
 
-  static Object lambda41() {
+  static Object notifier1Properties() {
     return runtime.setAndCoerceProperty$Ex(symNotifier1, symNotifierLength, numOne, symNumber);
   }
 
-  static Object lambda42() {
-    return lambda43();
+  static Object clock2PropertiesRepl() {
+    return clock2Properties();
   }
 
-  static Object lambda43() {
+  static Object clock2Properties() {
     runtime.setAndCoerceProperty$Ex(symClock2, symTimerAlwaysFires, Boolean.FALSE, symBoolean);
     return runtime.setAndCoerceProperty$Ex(symClock2, symTimerInterval, numTimerInterval, symNumber);
   }
@@ -478,11 +478,11 @@ public class CreateNote extends Form implements Runnable {
     return runtime.callComponentMethod(symStartappAds1, symLoadInterstitial, LList.Empty, LList.Empty);
   }
 
-  static Object lambda44() {
-    return lambda45();
+  static Object startappAds1PropertiesRepl() {
+    return startappAds1Properties();
   }
 
-  static Object lambda45() {
+  static Object startappAds1Properties() {
     runtime.setAndCoerceProperty$Ex(symStartappAds1, symReturnAds, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symStartappAds1, symSplashAds, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symStartappAds1, symTestMode, Boolean.FALSE, symBoolean);
