@@ -109,11 +109,11 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol symKio4Gradient1;
   static final SimpleSymbol symGradient;
   static final SimpleSymbol symVerticalArrangement1;
-  static final IntNum numGradientArg1;
-  static final IntNum numGradientArg2;
-  static final IntNum numGradientArg3;
+  static final IntNum gradientColor1;
+  static final IntNum gradientColor2;
+  static final IntNum gradientColor3;
   static final PairWithPosition makeListLocation;
-  static final IntNum numListZero;
+  static final IntNum numGradientOrientation;
   static final PairWithPosition componentListTypeLocation;
   static final SimpleSymbol symV;
   static final SimpleSymbol symTextProperty;
@@ -128,7 +128,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol symBackgroundColor;
   static final IntNum backgroundColorValue;
   static final SimpleSymbol symHeight;
-  static final IntNum numAutomaticLength;
+  static final IntNum numFillParent;
   static final SimpleSymbol symWidth;
   static final FString verticalArrangementClass;
   static final FString label2ClassRepl;
@@ -308,7 +308,7 @@ public class Screen1 extends Form implements Runnable {
       label2ClassRepl = new FString("com.google.appinventor.components.runtime.Label");
       verticalArrangementClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       symWidth = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      numAutomaticLength = IntNum.make(-2);
+      numFillParent = IntNum.make(-2);
       symHeight = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       backgroundColorValue = IntNum.make(new int[] {-33136122, 0});
       symBackgroundColor = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
@@ -342,7 +342,7 @@ public class Screen1 extends Form implements Runnable {
               139499),
           "/tmp/1687254503321_0.3466160430307327-0/youngandroidproject/../src/io/zaldatec/exampledev/Html_Editor_NotePad_/Screen1.yail",
           139488);
-      numListZero = IntNum.make(0);
+      numGradientOrientation = IntNum.make(0);
       makeListLocation = PairWithPosition.make(symAny,
           PairWithPosition.make(symAny,
               PairWithPosition.make(symAny, LList.Empty,
@@ -352,9 +352,9 @@ public class Screen1 extends Form implements Runnable {
               139458),
           "/tmp/1687254503321_0.3466160430307327-0/youngandroidproject/../src/io/zaldatec/exampledev/Html_Editor_NotePad_/Screen1.yail",
           139453);
-      numGradientArg3 = IntNum.make(-1565085);
-      numGradientArg2 = IntNum.make(-1);
-      numGradientArg1 = IntNum.make(-205);
+      gradientColor3 = IntNum.make(-1565085);
+      gradientColor2 = IntNum.make(-1);
+      gradientColor1 = IntNum.make(-205);
       symVerticalArrangement1 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
       symGradient = (SimpleSymbol) new SimpleSymbol("Gradient").readResolve();
       symKio4Gradient1 = (SimpleSymbol) new SimpleSymbol("KIO4_Gradient1").readResolve();
@@ -598,7 +598,7 @@ public class Screen1 extends Form implements Runnable {
   public Object Screen1$Initialize() throws Throwable {
     runtime.setThisForm();
     runtime.callComponentMethod(Screen1.symKio4Gradient1, Screen1.symGradient,
-        LList.list3(runtime.lookupInCurrentFormEnvironment(Screen1.symVerticalArrangement1), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(Screen1.numGradientArg1, Screen1.numGradientArg2, Screen1.numGradientArg3), Screen1.makeListLocation, "make a list"), Screen1.numListZero), Screen1.componentListTypeLocation);
+        LList.list3(runtime.lookupInCurrentFormEnvironment(Screen1.symVerticalArrangement1), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(Screen1.gradientColor1, Screen1.gradientColor2, Screen1.gradientColor3), Screen1.makeListLocation, "make a list"), Screen1.numGradientOrientation), Screen1.componentListTypeLocation);
     // The text comes from the Package component's VersionName property, not from the screen's own
     // VersionName setting.
     runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symTextProperty, runtime.get$Mnproperty.apply2(Screen1.symPackageUtilities1, Screen1.symVersionName), Screen1.symText);
@@ -710,13 +710,13 @@ public class Screen1 extends Form implements Runnable {
   static Object vLabelPropertiesRepl() {
     runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symTextAlignment, Screen1.numTextAlignment, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symTextColor, Screen1.textColorNeutral, Screen1.symNumber);
-    return runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symWidth, Screen1.numAutomaticLength, Screen1.symNumber);
+    return runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symWidth, Screen1.numFillParent, Screen1.symNumber);
   }
 
   static Object vLabelProperties() {
     runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symTextAlignment, Screen1.numTextAlignment, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symTextColor, Screen1.textColorNeutral, Screen1.symNumber);
-    return runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symWidth, Screen1.numAutomaticLength, Screen1.symNumber);
+    return runtime.setAndCoerceProperty$Ex(Screen1.symV, Screen1.symWidth, Screen1.numFillParent, Screen1.symNumber);
   }
 
   static Object image1PropertiesRepl() {
@@ -775,7 +775,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symTextProperty, "Welcome to HTML Editor Notepad ", Screen1.symText);
     runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symTextAlignment, Screen1.numTextAlignment, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symTextColor, Screen1.textColorValue, Screen1.symNumber);
-    return runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symWidth, Screen1.numAutomaticLength, Screen1.symNumber);
+    return runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symWidth, Screen1.numFillParent, Screen1.symNumber);
   }
 
   public void androidLogForm(Object message) {
@@ -788,8 +788,8 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symAlignHorizontal, Screen1.numAlignHorizontal, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symAlignVertical, Screen1.numAlignVertical, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symBackgroundColor, Screen1.backgroundColorValue, Screen1.symNumber);
-    runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symHeight, Screen1.numAutomaticLength, Screen1.symNumber);
-    return runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symWidth, Screen1.numAutomaticLength, Screen1.symNumber);
+    runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symHeight, Screen1.numFillParent, Screen1.symNumber);
+    return runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symWidth, Screen1.numFillParent, Screen1.symNumber);
   }
 
   static Object startappAds1Properties() {
@@ -818,8 +818,8 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symAlignHorizontal, Screen1.numAlignHorizontal, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symAlignVertical, Screen1.numAlignVertical, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symBackgroundColor, Screen1.backgroundColorValue, Screen1.symNumber);
-    runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symHeight, Screen1.numAutomaticLength, Screen1.symNumber);
-    return runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symWidth, Screen1.numAutomaticLength, Screen1.symNumber);
+    runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symHeight, Screen1.numFillParent, Screen1.symNumber);
+    return runtime.setAndCoerceProperty$Ex(Screen1.symVerticalArrangement1, Screen1.symWidth, Screen1.numFillParent, Screen1.symNumber);
   }
 
   /**
@@ -943,7 +943,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symTextProperty, "Welcome to HTML Editor Notepad ", Screen1.symText);
     runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symTextAlignment, Screen1.numTextAlignment, Screen1.symNumber);
     runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symTextColor, Screen1.textColorValue, Screen1.symNumber);
-    return runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symWidth, Screen1.numAutomaticLength, Screen1.symNumber);
+    return runtime.setAndCoerceProperty$Ex(Screen1.symLabel2, Screen1.symWidth, Screen1.numFillParent, Screen1.symNumber);
   }
 
   /**
