@@ -179,7 +179,7 @@ public class CreateNote extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(symCreateNote));
-    this.global$Mnvar$Mnenvironment = Environment.make(((FString)strings.stringAppend(new Object[]{misc.symbol$To$String(symCreateNote), "-global-vars"})).toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[]{misc.symbol$To$String(symCreateNote), "-global-vars"}).toString());
     CreateNote = null;
     this.form$Mnname$Mnsymbol = symCreateNote;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -597,7 +597,7 @@ public class CreateNote extends Form implements Runnable {
         Object eventInfo = eventPair.getCar();
         Object componentName = lists.car.apply1(eventInfo);
         Object eventName = lists.cdr.apply1(eventInfo);
-        EventDispatcher.registerEventForDelegation((HandlesEventDispatching) this,
+        EventDispatcher.registerEventForDelegation(this,
             componentName == null ? null : componentName.toString(),
             eventName == null ? null : eventName.toString());
         eventToRegister = eventPair.getCdr();
@@ -681,7 +681,7 @@ public class CreateNote extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component $component, String eventName, boolean notAlreadyHandled, Object[] args) {
     Object handler = lookupInFormEnvironment(misc.string$To$Symbol(
-        ((FString)strings.stringAppend(new Object[]{"any$", this.getSimpleName($component), "$", eventName})).toString()));
+        strings.stringAppend(new Object[]{"any$", this.getSimpleName($component), "$", eventName}).toString()));
     if (handler != Boolean.FALSE) {
       try {
         Scheme.apply.apply2(handler, lists.cons($component,

@@ -103,7 +103,7 @@ public class MainActivity extends Form implements Runnable {
     runtime.$instance.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(symMainActivity));
-    global$Mnvar$Mnenvironment = Environment.make(((FString) strings.stringAppend(new Object[]{misc.symbol$To$String(symMainActivity), "-global-vars"})).toString());
+    global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[]{misc.symbol$To$String(symMainActivity), "-global-vars"}).toString());
     MainActivity.MainActivity = null;
     form$Mnname$Mnsymbol = symMainActivity;
     events$Mnto$Mnregister = components$Mnto$Mncreate = global$Mnvars$Mnto$Mncreate = form$Mndo$Mnafter$Mncreation = LList.Empty;
@@ -285,7 +285,7 @@ public class MainActivity extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component $component, String eventName, boolean notAlreadyHandled, Object[] args) {
     Object handler = lookupInFormEnvironment(misc.string$To$Symbol(
-        ((FString) strings.stringAppend(new Object[]{"any$", getSimpleName($component), "$", eventName})).toString()));
+        strings.stringAppend(new Object[]{"any$", getSimpleName($component), "$", eventName}).toString()));
     if (handler != Boolean.FALSE) {
       applyHandler($component, eventName, handler,
           lists.cons($component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));

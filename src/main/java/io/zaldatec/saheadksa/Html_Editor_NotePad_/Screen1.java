@@ -402,7 +402,7 @@ public class Screen1 extends Form implements Runnable {
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // The form environment is named "Screen1" and the globals environment "Screen1-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Screen1.symScreen1));
-    this.global$Mnvar$Mnenvironment = Environment.make(((FString)strings.stringAppend(new Object[]{misc.symbol$To$String(Screen1.symScreen1), "-global-vars"})).toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[]{misc.symbol$To$String(Screen1.symScreen1), "-global-vars"}).toString());
     Screen1.Screen1 = null;
     this.form$Mnname$Mnsymbol = Screen1.symScreen1;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -636,9 +636,8 @@ public class Screen1 extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 14, Screen1.symDispatchEvent, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 15, Screen1.symDispatchGenericEvent, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 16, Screen1.symLookupHandler, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1903828197400693269.scm:620");
-    Screen1.nullValueThunk = moduleMethod;
+    Screen1.nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    Screen1.nullValueThunk.setProperty("source-location", "/tmp/runtime1903828197400693269.scm:620");
     $define = new ModuleMethod(frame, 18, "$define", 0);
     Screen1.screen1PropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     Screen1$Initialize = new ModuleMethod(frame, 20, Screen1.symScreen1Initialize, 0);
@@ -855,7 +854,7 @@ public class Screen1 extends Form implements Runnable {
       Object eventInfo = eventPair.getCar();
       Object componentName = lists.car.apply1(eventInfo);
       Object eventName = lists.cdr.apply1(eventInfo);
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) this,
+      EventDispatcher.registerEventForDelegation(this,
             componentName == null ? null : componentName.toString(),
             eventName == null ? null : eventName.toString());
       eventToRegister = eventPair.getCdr();
@@ -874,7 +873,6 @@ public class Screen1 extends Form implements Runnable {
         Pair componentPair = (Pair) component;
         Object component$Mninfo = componentPair.getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         Object component$Mntype = lists.cadr.apply1(component$Mninfo);
         Object component$Mncontainer = lookupInFormEnvironment((Symbol) lists.car.apply1(component$Mninfo));
         Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
@@ -909,7 +907,6 @@ public class Screen1 extends Form implements Runnable {
       for (Object component2 = components; component2 != LList.Empty;) {
         Pair componentPair = (Pair) component2;
         Object component$Mninfo = componentPair.getCar();
-        lists.caddr.apply1(component$Mninfo);
         Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
         if (init$Mnthunk != Boolean.FALSE) {
           Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -923,7 +920,6 @@ public class Screen1 extends Form implements Runnable {
         Pair componentPair = (Pair) component3;
         Object component$Mninfo = componentPair.getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         this.callInitialize(SlotGet.field.apply2(this, component$Mnname));
         component3 = componentPair.getCdr();
       }
@@ -981,7 +977,7 @@ public class Screen1 extends Form implements Runnable {
     // "any$Label$Click" for a Label's Click event. When no such name is bound, the lookup yields
     // Boolean.FALSE and nothing runs.
     Object handler = lookupInFormEnvironment(misc.string$To$Symbol(
-        ((FString)strings.stringAppend(new Object[]{"any$", this.getSimpleName($component), "$", eventName})).toString()));
+        strings.stringAppend(new Object[]{"any$", this.getSimpleName($component), "$", eventName}).toString()));
     if (handler != Boolean.FALSE) {
       try {
         // The generic handler receives the component and the notAlreadyHandled flag, followed by
