@@ -455,7 +455,7 @@ public class Screen1 extends Form implements Runnable {
     // $define has created that component.
     this.Vertical_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      // This container is queued before the four labels and the image that name it as their
+      // This container is queued before the three labels and the image that name it as their
       // container. Moving it later breaks their creation.
       Values.writeValues(runtime.addComponentWithinRepl(Screen1.symScreen1, Screen1.verticalArrangementClassRepl,
                 Screen1.symVerticalArrangement1, verticalArrangementInitRepl), $result);
@@ -864,8 +864,8 @@ public class Screen1 extends Form implements Runnable {
     // and an unbound container yields Boolean.FALSE as the constructor argument.
     try {
       Object components = lists.reverse(this.components$Mnto$Mncreate);
-      // The null-value thunk is added after run, so it is the last global queued and the first in
-      // the reversed list. Its result, not the thunk itself, is bound under *the-null-value*.
+      // The null-value thunk is added after run, so it is the last global queued and bound. Its
+      // result, not the thunk itself, is bound under *the-null-value*.
       addToGlobalVars(Screen1.symNullValue, Screen1.nullValueThunk);
 
       // Create every component inside its container and bind it by name.
