@@ -74,9 +74,8 @@ public class CreateNote$frame extends ModuleBody {
                 // Selector 4 is accepted with one or two arguments; each arity calls the
                 // lookupInFormEnvironment overload of that size.
                 case 4: {
-                    CreateNote createNote = this.$main;
                     try {
-                        return createNote.lookupInFormEnvironment((Symbol) arg1);
+                        return this.$main.lookupInFormEnvironment((Symbol) arg1);
                     } catch (ClassCastException e) {
                         // Turns a failed cast into a WrongType naming the procedure and the
                         // argument position, instead of a bare ClassCastException.
@@ -84,11 +83,10 @@ public class CreateNote$frame extends ModuleBody {
                     }
                 }
                 case 6: {
-                    CreateNote createNote = this.$main;
                     try {
                         // The boolean is boxed to the shared Boolean constants because apply
                         // results are Objects.
-                        return createNote.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
+                        return this.$main.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                     }
@@ -143,26 +141,23 @@ public class CreateNote$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3: {
-                    CreateNote createNote = this.$main;
                     try {
-                        createNote.addToFormEnvironment((Symbol) arg1, arg2);
+                        this.$main.addToFormEnvironment((Symbol) arg1, arg2);
                         return Values.empty;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
                 }
                 case 4: {
-                    CreateNote createNote = this.$main;
                     try {
-                        return createNote.lookupInFormEnvironment((Symbol) arg1, arg2);
+                        return this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
                 }
                 case 7: {
-                    CreateNote createNote = this.$main;
                     try {
-                        createNote.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+                        this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                         return Values.empty;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
@@ -239,7 +234,6 @@ public class CreateNote$frame extends ModuleBody {
                     this.$main.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14: {
-                    CreateNote createNote = this.$main;
                     // Each cast gets its own try so the WrongType names the exact argument
                     // position, 1 to 4, that had the wrong type.
                     try {
@@ -252,7 +246,7 @@ public class CreateNote$frame extends ModuleBody {
                                     // The arg4 cast shares this try with the call itself, so a
                                     // ClassCastException raised inside dispatchEvent is also
                                     // reported as a WrongType on argument 4.
-                                    return createNote.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
+                                    return this.$main.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
                                 } catch (ClassCastException e) {
                                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                                 }
@@ -267,7 +261,6 @@ public class CreateNote$frame extends ModuleBody {
                     }
                 }
                 case 15: {
-                    CreateNote createNote = this.$main;
                     try {
                         Component component = (Component) arg1;
                         try {
@@ -278,7 +271,7 @@ public class CreateNote$frame extends ModuleBody {
                                 // where only #f is false.
                                 boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                                 try {
-                                    createNote.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
+                                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
                                     return Values.empty;
                                 } catch (ClassCastException e) {
                                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);

@@ -54,17 +54,15 @@ public class MainActivity$frame extends ModuleBody {
           this.$main.androidLogForm(arg1);
           return Values.empty;
         case 4: {
-          MainActivity mainActivity = this.$main;
           try {
-            return mainActivity.lookupInFormEnvironment((Symbol) arg1);
+            return this.$main.lookupInFormEnvironment((Symbol) arg1);
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
         }
         case 6: {
-          MainActivity mainActivity = this.$main;
           try {
-            return mainActivity.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
           }
@@ -116,26 +114,23 @@ public class MainActivity$frame extends ModuleBody {
     try {
       switch (moduleMethod.selector) {
         case 3: {
-          MainActivity mainActivity = this.$main;
           try {
-            mainActivity.addToFormEnvironment((Symbol) arg1, arg2);
+            this.$main.addToFormEnvironment((Symbol) arg1, arg2);
             return Values.empty;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
         }
         case 4: {
-          MainActivity mainActivity = this.$main;
           try {
-            return mainActivity.lookupInFormEnvironment((Symbol) arg1, arg2);
+            return this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
         }
         case 7: {
-          MainActivity mainActivity = this.$main;
           try {
-            mainActivity.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+            this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
             return Values.empty;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
@@ -208,7 +203,6 @@ public class MainActivity$frame extends ModuleBody {
           this.$main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 14: {
-          MainActivity mainActivity = this.$main;
           try {
             Component component = (Component) arg1;
             try {
@@ -216,7 +210,7 @@ public class MainActivity$frame extends ModuleBody {
               try {
                 String eventName = (String) arg3;
                 try {
-                  return mainActivity.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
+                  return this.$main.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
@@ -231,7 +225,6 @@ public class MainActivity$frame extends ModuleBody {
           }
         }
         case 15: {
-          MainActivity mainActivity = this.$main;
           try {
             Component component = (Component) arg1;
             try {
@@ -239,7 +232,7 @@ public class MainActivity$frame extends ModuleBody {
               try {
                 boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                 try {
-                  mainActivity.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
+                  this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
                   return Values.empty;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchGenericEvent", 4, arg4);

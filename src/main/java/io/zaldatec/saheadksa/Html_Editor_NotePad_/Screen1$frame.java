@@ -56,17 +56,15 @@ public class Screen1$frame extends ModuleBody {
           this.$main.androidLogForm(arg1);
           return Values.empty;
         case 4: {
-          Screen1 screen1 = this.$main;
           try {
-            return screen1.lookupInFormEnvironment((Symbol) arg1);
+            return this.$main.lookupInFormEnvironment((Symbol) arg1);
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
         }
         case 6: {
-          Screen1 screen1 = this.$main;
           try {
-            return screen1.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
           }
@@ -119,26 +117,23 @@ public class Screen1$frame extends ModuleBody {
     try {
       switch (moduleMethod.selector) {
         case 3: {
-          Screen1 screen1 = this.$main;
           try {
-            screen1.addToFormEnvironment((Symbol) arg1, arg2);
+            this.$main.addToFormEnvironment((Symbol) arg1, arg2);
             return Values.empty;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
         }
         case 4: {
-          Screen1 screen1 = this.$main;
           try {
-            return screen1.lookupInFormEnvironment((Symbol) arg1, arg2);
+            return this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
         }
         case 7: {
-          Screen1 screen1 = this.$main;
           try {
-            screen1.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+            this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
             return Values.empty;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
@@ -209,7 +204,6 @@ public class Screen1$frame extends ModuleBody {
           this.$main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 14: {
-          Screen1 screen1 = this.$main;
           try {
             Component component = (Component) arg1;
             try {
@@ -217,7 +211,7 @@ public class Screen1$frame extends ModuleBody {
               try {
                 String eventName = (String) arg3;
                 try {
-                  return screen1.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
+                  return this.$main.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
@@ -232,7 +226,6 @@ public class Screen1$frame extends ModuleBody {
           }
         }
         case 15: {
-          Screen1 screen1 = this.$main;
           try {
             Component component = (Component) arg1;
             try {
@@ -240,7 +233,7 @@ public class Screen1$frame extends ModuleBody {
               try {
                 boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                 try {
-                  screen1.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
+                  this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
                   return Values.empty;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
