@@ -6,7 +6,6 @@ import java.util.HashMap;
 public abstract class Procedure {
     private final Object name;
     private final HashMap<Object, Object> props = new HashMap<>();
-    public Procedure() { this(null); }
     public Procedure(Object name) { this.name = name; }
     public Object getName() { return name; }
     public void setProperty(Object key, Object value) { props.put(key, value); }

@@ -4,7 +4,6 @@ package kawa.standard;
 import gnu.expr.Language;
 import gnu.lists.LList;
 import gnu.mapping.Procedure;
-import java.util.Arrays;
 
 public class Scheme extends Language {
     private static final Scheme instance = new Scheme();
@@ -13,7 +12,6 @@ public class Scheme extends Language {
     };
     public static final Procedure applyToArgs = new Procedure("apply-to-args") {
         public Object apply1(Object proc) throws Throwable { return ((Procedure) proc).apply0(); }
-        public Object applyN(Object[] a) throws Throwable { return ((Procedure) a[0]).applyN(Arrays.copyOfRange(a, 1, a.length)); }
     };
     public static Scheme getInstance() { return instance; }
 }
